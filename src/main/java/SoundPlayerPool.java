@@ -1,0 +1,65 @@
+import javax.microedition.media.Player;
+
+public final class SoundPlayerPool {
+    private Player[] players;
+
+    /**
+     * Closes every existing player before the array is replaced, so no player is left open without
+     * a reference.
+     */
+    public final void allocate(byte count) {
+        closeAll();
+        players = new Player[count];
+    }
+
+    /**
+     * Maps Player states to small codes: REALIZED (200) gives 1, PREFETCHED (300) gives 0 and
+     * STARTED (400) gives 2. Any other state, a bad id or an empty slot gives -1.
+     */
+    public final byte getPlayerState(byte playerId) {
+        int state = -1;
+        if (players != null && playerId > -1 && playerId < players.length && players[playerId] != null) {
+            switch (players[playerId].getState()) {
+                case 200:
+                    state = 1;
+                    break;
+                case 300:
+                    state = 0;
+                    break;
+                case 400:
+                    state = 2;
+                    break;
+                default:
+                    state = -1;
+                    break;
+            }
+        }
+        return (byte) state;
+    }
+
+    public final boolean stopPlayer(byte playerId) {
+        // Only a started player is stopped. Any other state returns false without calling stop().
+        if (players != null && playerId > -1 && playerId < players.length && players[playerId] != null
+                && players[playerId].getState() == 400) {
+            try {
+                players[playerId].stop();
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private void closeAll() {
+        if (players == null) {
+            return;
+        }
+        for (int i = 0; i < players.length; i++) {
+            if (players[i] != null) {
+                players[i].close();
+                players[i] = null;
+            }
+        }
+    }
+}
