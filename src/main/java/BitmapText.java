@@ -53,8 +53,8 @@ public final class BitmapText {
             if (col == -1) {
                 continue;
             }
-            int left = col * glyphCell + widths[col * row][0];
-            int right = col * glyphCell + glyphCell - widths[col * row][1];
+            int left = col * glyphCell + widths[row * grid[0].length + col][0];
+            int right = col * glyphCell + glyphCell - widths[row * grid[0].length + col][1];
             totalWidth += right - left;
         }
 
@@ -104,8 +104,8 @@ public final class BitmapText {
                 continue;
             }
 
-            int left = col * glyphCell + widths[col * row][0];
-            int right = col * glyphCell + glyphCell - widths[col * row][1];
+            int left = col * glyphCell + widths[row * grid[0].length + col][0];
+            int right = col * glyphCell + glyphCell - widths[row * grid[0].length + col][1];
             int sy = row * UiLayout.rowHeight;
             // The clip limits drawing to this glyph's cell. The whole font image is then drawn
             // shifted so the glyph's left edge and row land at drawX and drawY.
