@@ -1,3 +1,6 @@
+import java.io.InputStream;
+
+import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
 public final class SoundPlayerPool {
@@ -35,6 +38,44 @@ public final class SoundPlayerPool {
             }
         }
         return (byte) state;
+    }
+
+    /**
+     * Closes the player the slot holds, then creates the resource's player, realizes it and puts it
+     * in the slot.
+     */
+    public final boolean createPlayer(byte playerId, String resource, String contentType) {
+        if (players != null && playerId > -1 && playerId < players.length) {
+            try {
+                if (players[playerId] != null) {
+                    players[playerId].close();
+                    players[playerId] = null;
+                }
+                InputStream stream = getClass().getResourceAsStream(resource);
+                if (stream == null) {
+                    return false;
+                }
+                Player player = Manager.createPlayer(stream, contentType);
+                player.realize();
+                players[playerId] = player;
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public final boolean startPlayer(byte playerId) {
+        if (players != null && playerId > -1 && playerId < players.length && players[playerId] != null) {
+            try {
+                players[playerId].start();
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        return false;
     }
 
     public final boolean stopPlayer(byte playerId) {
