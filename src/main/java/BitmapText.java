@@ -81,8 +81,8 @@ public final class BitmapText {
             }
             if (ch == '\n') {
                 drawX = startX;
-                // Lines step by the full font image height plus one pixel.
-                drawY += fontImage.getHeight() + 1;
+                // Lines step by one glyph row height plus one pixel.
+                drawY += UiLayout.rowHeight + 1;
                 continue;
             }
 

@@ -61,7 +61,7 @@ public class BitmapTextTest {
     public void newlinesSpacesAndUnknownCharacters() {
         int[][] none = new int[6][2];
         assertEquals(".AAAAAAAA", draw("A\nB", 10, 0, none, 10, 9));
-        assertEquals("next line at the anchored x, font height + 1 lower", ".BBBBBBBB", draw("A\nB", 10, 0, none, 43, 9));
+        assertEquals("next line at the anchored x, one row height + 1 lower", ".BBBBBBBB", draw("A\nB", 10, 0, none, 27, 9));
         assertEquals(".AAAAAAAA.........CCCCCCCC", draw("A C", 10, 0, none, 10, 9));
         assertEquals(".AAAAAAAA.CCCCCCCC", draw("A?C", 10, 0, none, 10, 9));
     }
