@@ -23,13 +23,13 @@ public final class SoundPlayerPool {
         int state = -1;
         if (players != null && playerId > -1 && playerId < players.length && players[playerId] != null) {
             switch (players[playerId].getState()) {
-                case 200:
+                case Player.REALIZED:
                     state = 1;
                     break;
-                case 300:
+                case Player.PREFETCHED:
                     state = 0;
                     break;
-                case 400:
+                case Player.STARTED:
                     state = 2;
                     break;
                 default:
@@ -81,7 +81,7 @@ public final class SoundPlayerPool {
     public final boolean stopPlayer(byte playerId) {
         // Only a started player is stopped. Any other state returns false without calling stop().
         if (players != null && playerId > -1 && playerId < players.length && players[playerId] != null
-                && players[playerId].getState() == 400) {
+                && players[playerId].getState() == Player.STARTED) {
             try {
                 players[playerId].stop();
                 return true;
