@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Image;
 
 public final class BitmapText {
     public static void drawGlyphText(Graphics g, int x, int y, int anchor, Image fontImage, String text,
-                                     int[][] widths, char[][] grid, int cellStep) {
+                                     int[][] trims, char[][] grid, int cellStep) {
         int clipX = g.getClipX();
         int clipY = g.getClipY();
         int clipW = g.getClipWidth();
@@ -28,7 +28,6 @@ public final class BitmapText {
             int col = -1;
             int row = -1;
             if (ch == ' ') {
-                col = -1;
                 totalWidth += 8;
             } else if (ch == '\n') {
                 // no width
@@ -53,18 +52,18 @@ public final class BitmapText {
             if (col == -1) {
                 continue;
             }
-            int left = col * glyphCell + widths[row * grid[0].length + col][0];
-            int right = col * glyphCell + glyphCell - widths[row * grid[0].length + col][1];
+            int left = col * glyphCell + trims[row * grid[0].length + col][0];
+            int right = col * glyphCell + glyphCell - trims[row * grid[0].length + col][1];
             totalWidth += right - left;
         }
 
         int drawX = x;
         int drawY = y;
-        // Anchor 1 centres and anchor 8 right-aligns on x; any other value draws from x. For
-        // example, totalWidth 40 with x 100 and anchor 1 gives drawX 80.
-        if (anchor == 1) {
+        // Anchor HCENTER centres and anchor RIGHT right-aligns on x; any other value draws from x.
+        // For example, totalWidth 40 with x 100 and anchor HCENTER gives drawX 80.
+        if (anchor == Graphics.HCENTER) {
             drawX = x - (totalWidth >> 1);
-        } else if (anchor == 8) {
+        } else if (anchor == Graphics.RIGHT) {
             drawX = x - totalWidth;
         }
 
@@ -75,7 +74,6 @@ public final class BitmapText {
             int col = -1;
             int row = -1;
             if (ch == ' ') {
-                col = -1;
                 drawX += 8;
                 continue;
             }
@@ -104,8 +102,8 @@ public final class BitmapText {
                 continue;
             }
 
-            int left = col * glyphCell + widths[row * grid[0].length + col][0];
-            int right = col * glyphCell + glyphCell - widths[row * grid[0].length + col][1];
+            int left = col * glyphCell + trims[row * grid[0].length + col][0];
+            int right = col * glyphCell + glyphCell - trims[row * grid[0].length + col][1];
             int sy = row * UiLayout.rowHeight;
             // The clip limits drawing to this glyph's cell. The whole font image is then drawn
             // shifted so the glyph's left edge and row land at drawX and drawY.

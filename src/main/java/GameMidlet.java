@@ -26,7 +26,7 @@ public final class GameMidlet extends MIDlet {
     static final class GameCanvas extends Canvas {
         /** The font image's glyphs, row by row, and one {left, right} trim pair per glyph in that order. */
         private static final char[][] FONT_GRID = {"ABCDEFGHIJKLM".toCharArray(), "NOPQRSTUVWXYZ".toCharArray()};
-        private static final int[][] FONT_WIDTHS = new int[26][2];
+        private static final int[][] FONT_TRIMS = new int[26][2];
 
         private final Image font;
         final SoundPlayerPool pool = new SoundPlayerPool();
@@ -42,8 +42,8 @@ public final class GameMidlet extends MIDlet {
             ScreenSize.screenHeight = getHeight();
             g.setColor(0x000000);
             g.fillRect(0, 0, getWidth(), getHeight());
-            BitmapText.drawGlyphText(g, getWidth() / 2, UiLayout.titleY, 1, font, "PRESS FIRE", FONT_WIDTHS,
-                    FONT_GRID, 8);
+            BitmapText.drawGlyphText(g, getWidth() / 2, UiLayout.titleY, Graphics.HCENTER, font, "PRESS FIRE",
+                    FONT_TRIMS, FONT_GRID, 8);
         }
 
         protected void keyPressed(int keyCode) {

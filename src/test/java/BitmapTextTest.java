@@ -24,13 +24,13 @@ public class BitmapTextTest {
     }
 
     /** Draws the text on a black screen and returns that screen's row y from x0, a letter per glyph pixel. */
-    private static String draw(String text, int x, int anchor, int[][] widths, int y, int x0) {
+    private static String draw(String text, int x, int anchor, int[][] trims, int y, int x0) {
         Image screen = Image.createImage(120, 80);
         Graphics g = screen.getGraphics();
         g.setColor(0);
         g.fillRect(0, 0, 120, 80);
         g.setClip(3, 4, 100, 70);
-        BitmapText.drawGlyphText(g, x, 10, anchor, font, text, widths, GRID, 8);
+        BitmapText.drawGlyphText(g, x, 10, anchor, font, text, trims, GRID, 8);
         assertEquals("the caller's clip is back", "3,4,100,70",
                 g.getClipX() + "," + g.getClipY() + "," + g.getClipWidth() + "," + g.getClipHeight());
         int[] rgb = new int[120 - x0];
@@ -52,8 +52,8 @@ public class BitmapTextTest {
     public void glyphsLandWhereTheAnchorPutsThem() {
         int[][] none = new int[6][2];
         assertEquals(".AAAAAAAA.BBBBBBBB", draw("AB", 10, 0, none, 10, 9));
-        assertEquals(".AAAAAAAA.BBBBBBBB", draw("AB", 50, 1, none, 25, 41));
-        assertEquals(".AAAAAAAA.BBBBBBBB", draw("AB", 50, 8, none, 10, 33));
+        assertEquals(".AAAAAAAA.BBBBBBBB", draw("AB", 50, Graphics.HCENTER, none, 25, 41));
+        assertEquals(".AAAAAAAA.BBBBBBBB", draw("AB", 50, Graphics.RIGHT, none, 10, 33));
         assertEquals("nothing below the row", "", draw("AB", 10, 0, none, 26, 0));
     }
 
@@ -68,9 +68,9 @@ public class BitmapTextTest {
 
     @Test
     public void aGlyphInRowOneUsesItsOwnTrims() {
-        int[][] widths = new int[6][2];
-        widths[5] = new int[] {2, 1};
-        assertEquals(".FFFFF.AAAAAAAA", draw("FA", 10, 0, widths, 10, 9));
-        assertEquals("centred on its trimmed width", ".FFFFF.AAAAAAAA", draw("FA", 50, 1, widths, 10, 43));
+        int[][] trims = new int[6][2];
+        trims[5] = new int[] {2, 1};
+        assertEquals(".FFFFF.AAAAAAAA", draw("FA", 10, 0, trims, 10, 9));
+        assertEquals("centred on its trimmed width", ".FFFFF.AAAAAAAA", draw("FA", 50, Graphics.HCENTER, trims, 10, 43));
     }
 }
